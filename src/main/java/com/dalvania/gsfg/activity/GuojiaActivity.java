@@ -12,9 +12,9 @@ import com.dalvania.gsfg.base.BaseActivity;
 import com.dalvania.gsfg.databinding.ActivityGuojiaListBinding;
 import com.dalvania.gsfg.event.StreetMessageEvent;
 import com.dalvania.sfgadf.common.vo.CountryVO;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.b.b;
-import com.scwang.smartrefresh.layout.b.d;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.shengshixincai.ditu.R;
 
 import java.util.List;
@@ -22,7 +22,7 @@ import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class GuojiaActivity extends BaseActivity<ActivityGuojiaListBinding> implements b, d, View.OnClickListener {
+public class GuojiaActivity extends BaseActivity<ActivityGuojiaListBinding> implements OnRefreshListener, OnLoadMoreListener, View.OnClickListener {
 
     private GuojiaListAdapter adapter;
     /**
@@ -62,10 +62,10 @@ public class GuojiaActivity extends BaseActivity<ActivityGuojiaListBinding> impl
         viewBinding.recyclerView.setAdapter(adapter);
         // Two columns.
         viewBinding.recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
-        viewBinding.refreshLayout.J(this);
-        viewBinding.refreshLayout.I(this);
-        viewBinding.refreshLayout.F(false);
-        viewBinding.refreshLayout.D(false);
+        viewBinding.refreshLayout.setOnRefreshListener(this);
+        viewBinding.refreshLayout.setOnLoadMoreListener(this);
+        viewBinding.refreshLayout.setEnableRefresh(false);
+        viewBinding.refreshLayout.setEnableLoadMore(false);
     }
 
     private void requestData() {
@@ -89,8 +89,8 @@ public class GuojiaActivity extends BaseActivity<ActivityGuojiaListBinding> impl
             else
                 adapter.addCountries(countryVOS);
         }
-        viewBinding.refreshLayout.m();
-        viewBinding.refreshLayout.p();
+        viewBinding.refreshLayout.finishRefresh();
+        viewBinding.refreshLayout.finishLoadMore();
     }
 
     @Override

@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 import com.dalvania.gsfg.base.BaseActivity;
 import com.dalvania.gsfg.databinding.ActivityLoginBinding;
 import com.dalvania.gsfg.util.ToastUtil;
-import com.dalvania.gsfg.util.net.ApiCallback;
-import com.dalvania.gsfg.util.net.ApiClient;
+import com.dalvania.gsfg.network.api.ApiCallback;
+import com.dalvania.gsfg.network.api.ApiClient;
 import com.dalvania.gsfg.event.LoginSucceedEvent;
 import com.dalvania.sfgadf.CacheUtils;
 import com.dalvania.sfgadf.DataResponse;
@@ -45,33 +45,48 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
         onLogin();
     }
 
+    @Override
+    protected void onTitleRightClick() {
+        openRegister(null);
+    }
+
     private void openRegister(View view) {
         Intent intent = new Intent(context, RegisterActivity.class);
         startActivityForResult(intent, REGISTER_REQUEST_CODE);
     }
 
-    private Boolean hasSpecialCharacter(String str) {
+    private static Boolean hasSpecialCharacter(String str) {
         // find() succeeds if any single character from the set, ASCII or full-width, appears
         // anywhere in the string. The pattern is compiled on every call.
         Pattern pattern = Pattern.compile("[`~!@#$%^&*()+=|{}':;',\\[\\].<>?~！@#￥%……&*（）——+|{}【】‘；：”“’。，、？]");
         return pattern.matcher(str).find();
     }
 
-    private void onLogin() {
-        final String account = viewBinding.etUserName.getText().toString().trim();
-        final String password = viewBinding.etPassword.getText().toString().trim();
+    /**
+     * The account and password rules, shared with the register screen; each refusal is a toast.
+     */
+    static boolean isInputValid(String account, String password) {
         // Lengths are checked after trim, so surrounding spaces don't count. Accepted lengths are
         // 3–11 for the account and 6–16 for the password; e.g. "ab" is refused and "abc" passes.
         if (account.length() < 3 || account.length() > 11) {
             ToastUtil.show("请输入3-11位的用户名");
-            return;
+            return false;
         }
         if (password.length() < 6 || password.length() > 16) {
             ToastUtil.show("请输入6-16位的密码");
-            return;
+            return false;
         }
         if (hasSpecialCharacter(password)) {
             ToastUtil.show("密码只能输入字母和数字");
+            return false;
+        }
+        return true;
+    }
+
+    private void onLogin() {
+        final String account = viewBinding.etUserName.getText().toString().trim();
+        final String password = viewBinding.etPassword.getText().toString().trim();
+        if (!isInputValid(account, password)) {
             return;
         }
         // The trimmed values are the ones sent, and on success the same values are cached.
@@ -82,7 +97,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                 // screen closes.
                 CacheUtils.setUserNamePassword(account, password);
                 CacheUtils.setLoginData(response.getData());
-                EventBus.getDefault().l(new LoginSucceedEvent());
+                EventBus.getDefault().post(new LoginSucceedEvent());
                 LoginActivity.this.finish();
             }
         });

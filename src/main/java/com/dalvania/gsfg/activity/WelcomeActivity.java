@@ -25,12 +25,14 @@ import com.dalvania.sfgadf.common.vo.LoginVO;
 import com.dalvania.sfgadf.util.PublicUtil;
 import com.dalvania.sfgadf.util.SharePreferenceUtils;
 import com.shengshixincai.ditu.R;
+import com.tencent.bugly.crashreport.CrashReport;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 
-import io.reactivex.c;
-import io.reactivex.disposables.b;
-import io.reactivex.o.e;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import java.io.BufferedReader;
 import java.io.FileReader;
@@ -78,7 +80,7 @@ public class WelcomeActivity extends BaseActivity<ActivityWelcomeBinding> implem
     };
     private int failCount;
     private boolean isToMain;
-    private b disposable;
+    private Disposable disposable;
 
     private void cancelCountDown() {
         if (disposable != null) {
@@ -93,9 +95,9 @@ public class WelcomeActivity extends BaseActivity<ActivityWelcomeBinding> implem
     }
 
     private void countDownInMain() {
-        disposable = c.c(10, TimeUnit.SECONDS)
-                .d(io.reactivex.n.b.a_2.a())
-                .j(new e<Long>() {
+        disposable = Observable.timer(10, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) {
                         login();
@@ -173,12 +175,12 @@ public class WelcomeActivity extends BaseActivity<ActivityWelcomeBinding> implem
         String packageName = context.getPackageName();
         String processName = getProcessName(android.os.Process.myPid());
 
-        com.tencent.bugly.c.a_2.b strategy = new com.tencent.bugly.c.a_2.b(context);
-        strategy.w(channel);
-        strategy.x(context.getPackageName());
-        strategy.y(processName == null || processName.equals(packageName));
+        CrashReport.UserStrategy strategy = new CrashReport.UserStrategy(context);
+        strategy.setAppChannel(channel);
+        strategy.setAppPackageName(context.getPackageName());
+        strategy.setUploadProcess(processName == null || processName.equals(packageName));
 
-        com.tencent.bugly.c.a_2.a(context, "", false, strategy);
+        CrashReport.initCrashReport(context, "", false, strategy);
     }
 
     private String initUmeng() {
@@ -258,7 +260,6 @@ public class WelcomeActivity extends BaseActivity<ActivityWelcomeBinding> implem
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        org.greenrobot.eventbus.c.c().p(this);
 
         //展示welcome页面 app基础信息
         TextView textView = (TextView) findViewById(R.id.tvAppName);
@@ -276,7 +277,6 @@ public class WelcomeActivity extends BaseActivity<ActivityWelcomeBinding> implem
 
     @Override
     protected void onDestroy() {
-        org.greenrobot.eventbus.c.c().r(this);
         cancelCountDown();
         super.onDestroy();
     }

@@ -10,9 +10,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.load.d;
-import com.bumptech.glide.load.resource.bitmap.i;
-import com.bumptech.glide.load.resource.bitmap.v;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.dalvania.sfgadf.common.vo.CountryVO;
 import com.shengshixincai.ditu.R;
 
@@ -51,10 +52,10 @@ public class GuojiaListAdapter extends RecyclerView.Adapter<GuojiaListAdapter.Co
         holder.nameView.setText(country.getShortName());
         holder.countView.setVisibility(country.getScenicCount() == 0 ? View.GONE : View.VISIBLE);
         holder.countView.setText(country.getScenicCount() + "");
-        com.bumptech.glide.b.u(holder.iconView)
-            .p(country.getPicimage())
-            .h0(new d<>(new i(), new v(24)))
-            .x0(holder.iconView);
+        Glide.with(holder.iconView)
+            .load(country.getPicimage())
+            .transform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(24)))
+            .into(holder.iconView);
         holder.itemLayout.setOnClickListener((view) -> {
             onItemClicked(country, view);
         });

@@ -77,10 +77,10 @@ public class PayMaiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         ViewHolder viewHolder = (ViewHolder) holder;
         ProductVO product = this.products.get(position);
         viewHolder.priceText.setText(product.getPrice().stripTrailingZeros() + "");
-        viewHolder.priceText.setTextColor(Color.parseColor(product.isChecked() ? "" : ""));
-        viewHolder.unitText.setTextColor(Color.parseColor(product.isChecked() ? "" : ""));
+        viewHolder.priceText.setTextColor(Color.parseColor(product.isChecked() ? "#FFFFFF" : "#333333"));
+        viewHolder.unitText.setTextColor(Color.parseColor(product.isChecked() ? "#FFFFFF" : "#333333"));
         viewHolder.featuresText.setText(buildFeatureText(product));
-        viewHolder.featuresText.setTextColor(Color.parseColor(product.isChecked() ? "" : ""));
+        viewHolder.featuresText.setTextColor(Color.parseColor(product.isChecked() ? "#FFFFFF" : "#333333"));
         viewHolder.wrapperLayout.setBackgroundResource(product.isChecked() ? R.drawable.pay_item_selected : R.drawable.pay_item_details);
         viewHolder.vipLogView.setVisibility(product.isChecked() ? View.VISIBLE : View.INVISIBLE);
     }

@@ -9,9 +9,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.load.d;
-import com.bumptech.glide.load.resource.bitmap.i;
-import com.bumptech.glide.load.resource.bitmap.v;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.dalvania.sfgadf.CacheUtils;
 import com.dalvania.sfgadf.common.vo.ScenicSpot;
 import com.dalvania.sfgadf.constants.FeatureEnum;
@@ -52,10 +53,10 @@ public class VistaAdapter extends RecyclerView.Adapter<VistaAdapter.SpotViewHold
     public void onBindViewHolder(@NonNull SpotViewHolder holder, int position) {
         ScenicSpot spot = this.spots.get(position);
         holder.titleText.setText(spot.getTitle());
-        com.bumptech.glide.b.u(holder.posterImage)
-            .p(this.imagePrefix + spot.getPoster())
-            .h0(new d<>(new i(), new v(24)))
-            .x0(holder.posterImage);
+        Glide.with(holder.posterImage)
+            .load(this.imagePrefix + spot.getPoster())
+            .transform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(24)))
+            .into(holder.posterImage);
         boolean needPayed = this.payRequired && spot.isVip() && !this.vrEnabled;
         holder.backgroundView.setBackgroundResource(needPayed ? R.drawable.oval_white10 : R.drawable.oval_theme_gradient);
         holder.vipBadge.setVisibility(needPayed ? View.VISIBLE : View.GONE);

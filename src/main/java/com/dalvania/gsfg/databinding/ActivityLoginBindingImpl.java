@@ -1,0 +1,11 @@
+package com.dalvania.gsfg.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+public class ActivityLoginBindingImpl extends ActivityLoginBinding {
+    public ActivityLoginBindingImpl(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
+    }
+}

@@ -1,0 +1,15 @@
+package com.dalvania.gsfg.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binds the root of a layout that no screen of this app shows yet.
+ */
+public class ActivityShareYyBindingImpl extends ViewDataBinding {
+    public ActivityShareYyBindingImpl(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+    }
+}

@@ -1,0 +1,7 @@
+package com.dalvania.gsfg.event;
+
+/**
+ * Posted once a login has succeeded and its data is cached.
+ */
+public class LoginSucceedEvent {
+}

@@ -1,0 +1,18 @@
+package com.dalvania.gsfg.event;
+
+import com.dalvania.sfgadf.DataResponse;
+import com.dalvania.sfgadf.common.vo.CountryVO;
+
+import java.util.List;
+
+/**
+ * The events that carry the server's answers to the map screens.
+ */
+public class StreetMessageEvent {
+    /**
+     * Asks EventPoster for the country list; posted back with the server's response.
+     */
+    public static class CountrysMessageEvent {
+        public DataResponse<List<CountryVO>> response;
+    }
+}
