@@ -26,9 +26,15 @@ public class StubServer extends ExternalResource {
         server = ApiServer.start(Uri.parse(PublicUtil.metadata(app, "API_BASE_URL")).getPort());
     }
 
+    /**
+     * Stops the server; a test may call it early to find it unreachable.
+     */
     @Override
-    protected void after() {
-        server.stop();
+    public void after() {
+        if (server != null) {
+            server.stop();
+            server = null;
+        }
     }
 
     /**
