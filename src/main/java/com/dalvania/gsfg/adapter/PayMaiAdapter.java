@@ -76,7 +76,7 @@ public class PayMaiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         ViewHolder viewHolder = (ViewHolder) holder;
         ProductVO product = this.products.get(position);
-        viewHolder.priceText.setText(product.getPrice().stripTrailingZeros() + "");
+        viewHolder.priceText.setText(product.getPrice().stripTrailingZeros().toPlainString());
         viewHolder.priceText.setTextColor(Color.parseColor(product.isChecked() ? "#FFFFFF" : "#333333"));
         viewHolder.unitText.setTextColor(Color.parseColor(product.isChecked() ? "#FFFFFF" : "#333333"));
         viewHolder.featuresText.setText(buildFeatureText(product));

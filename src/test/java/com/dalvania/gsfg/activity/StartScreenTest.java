@@ -12,9 +12,11 @@ import android.graphics.Canvas;
 import android.view.View;
 import android.widget.TextView;
 
+import com.dalvania.gsfg.StubServer;
 import com.dalvania.gsfg.dialog.PrivacyDialog;
 import com.shengshixincai.ditu.R;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,12 +29,15 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 /**
- * The start: the manifest's launcher entry on a first run. Also the README's start command, so
- * it writes what the screen shows to target/start-screen.png.
+ * The start: the manifest's launcher entry on a first run, with the stub API server up. Also the
+ * README's start command, so it writes what the screen shows to target/start-screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartScreenTest {
+    @Rule
+    public StubServer server = new StubServer();
+
     @Test
     public void launcherShowsAppNameAndPrivacyDialogOnFirstRun() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
