@@ -5,7 +5,6 @@ package com.dalvania.sfgadf.common.vo;
  * its url the page that shows it.
  */
 public class ScenicSpot {
-    private long id;
     private String title;
     private String poster;
     private String url;
