@@ -1,7 +1,8 @@
 // Stand-in for the app's API server, which can't be had here: a small HTTP server on this machine
 // that serves what the app's ApiService calls. Accounts are registered while it runs and granted
-// no paid feature; the configs, countries and scenic spots come from data.json beside this file,
-// where "{server}" stands for this server's own address. Run it alone with: ApiServer [port].
+// no paid feature; the configs, countries (in pages of PAGE_SIZE) and scenic spots come from
+// data.json beside this file, where "{server}" stands for this server's own address. Run it alone
+// with: ApiServer [port].
 package apiserver;
 
 import com.google.gson.Gson;
@@ -22,6 +23,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 public class ApiServer {
+    private static final int PAGE_SIZE = 20;
     private final Gson gson = new Gson();
     private final Map<String, String> passwords = new ConcurrentHashMap<>();
     private final JsonObject data;
@@ -79,18 +81,24 @@ public class ApiServer {
     }
 
     private void countries(HttpExchange exchange) throws IOException {
-        JsonArray countries = data.getAsJsonArray("countries").deepCopy();
-        for (JsonElement country : countries) {
-            JsonArray spots = spotsOf(country.getAsJsonObject().get("id").getAsString());
-            country.getAsJsonObject().addProperty("scenicCount", spots.size());
+        JsonArray all = data.getAsJsonArray("countries");
+        JsonArray countries = new JsonArray();
+        int from = Integer.parseInt(parameter(exchange, "pageIndex")) * PAGE_SIZE;
+        for (int i = from; i < Math.min(from + PAGE_SIZE, all.size()); i++) {
+            JsonObject country = all.get(i).getAsJsonObject().deepCopy();
+            country.addProperty("scenicCount", spotsOf(country.get("id").getAsString()).size());
+            countries.add(country);
         }
         reply(exchange, 200, "ok", countries);
     }
 
     private void spots(HttpExchange exchange) throws IOException {
+        reply(exchange, 200, "ok", spotsOf(parameter(exchange, "countryId")));
+    }
+
+    private static String parameter(HttpExchange exchange, String name) {
         String query = exchange.getRequestURI().getQuery();
-        String countryId = query == null ? "" : query.replaceFirst("^.*countryId=([^&]*).*$", "$1");
-        reply(exchange, 200, "ok", spotsOf(countryId));
+        return query == null ? "" : query.replaceFirst("^.*" + name + "=([^&]*).*$", "$1");
     }
 
     private JsonArray spotsOf(String countryId) {

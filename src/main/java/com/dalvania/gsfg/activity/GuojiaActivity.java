@@ -72,7 +72,7 @@ public class GuojiaActivity extends BaseActivity<ActivityGuojiaListBinding> impl
         showProgress();
         // The reply is expected back as a CountrysMessageEvent, handled on the main thread by
         // getStreetListEvent. That handler hides the progress shown here.
-        EventPoster.post(new StreetMessageEvent.CountrysMessageEvent());
+        EventPoster.post(new StreetMessageEvent.CountrysMessageEvent(pageIndex));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -97,6 +97,7 @@ public class GuojiaActivity extends BaseActivity<ActivityGuojiaListBinding> impl
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Resets paging so the next response replaces the list instead of appending to it.
         pageIndex = 0;
+        requestData();
     }
 
     @Override

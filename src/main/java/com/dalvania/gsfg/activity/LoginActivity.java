@@ -56,9 +56,9 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
     }
 
     private static Boolean hasSpecialCharacter(String str) {
-        // find() succeeds if any single character from the set, ASCII or full-width, appears
-        // anywhere in the string. The pattern is compiled on every call.
-        Pattern pattern = Pattern.compile("[`~!@#$%^&*()+=|{}':;',\\[\\].<>?~！@#￥%……&*（）——+|{}【】‘；：”“’。，、？]");
+        // find() succeeds if any character other than an ASCII letter or digit appears anywhere in
+        // the string. The pattern is compiled on every call.
+        Pattern pattern = Pattern.compile("[^A-Za-z0-9]");
         return pattern.matcher(str).find();
     }
 

@@ -186,7 +186,7 @@ public class WelcomeActivity extends BaseActivity<ActivityWelcomeBinding> implem
     private String initUmeng() {
         String channel = PublicUtil.metadata(this, "UMENG_CHANNEL");
         String channelFlag = "360".equals(channel) ? "" : channel;
-        UMConfigure.init(this, PublicUtil.metadata(this, "UMENG_APPKEY"), PublicUtil.metadata(this, channelFlag), 1, null);
+        UMConfigure.init(this, PublicUtil.metadata(this, "UMENG_APPKEY"), channelFlag, 1, null);
         MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO);
         return channelFlag;
     }

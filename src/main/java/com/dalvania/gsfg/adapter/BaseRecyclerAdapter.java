@@ -1,5 +1,6 @@
 package com.dalvania.gsfg.adapter;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,8 +23,8 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRe
     public abstract void onBindViewHolder(ViewHolder holder, int position);
 
     protected static class ViewHolder extends RecyclerView.ViewHolder {
-        protected ViewHolder() {
-            super(null);
+        protected ViewHolder(View itemView) {
+            super(itemView);
         }
     }
 }

@@ -11,11 +11,11 @@ import io.reactivex.schedulers.Schedulers;
 
 public class EventPoster {
     /**
-     * Fetches the country list off the main thread and posts the event back on EventBus with the
-     * server's response, or with an empty one when the request failed.
+     * Fetches the event's page of the country list off the main thread and posts the event back on
+     * EventBus with the server's response, or with an empty one when the request failed.
      */
     public static void post(StreetMessageEvent.CountrysMessageEvent event) {
-        ApiClient.getService().countries(new BaseDto())
+        ApiClient.getService().countries(new BaseDto(), event.pageIndex)
                 .subscribeOn(Schedulers.io())
                 .subscribe(response -> {
                     event.response = response;

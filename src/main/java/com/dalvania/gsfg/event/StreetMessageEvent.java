@@ -10,9 +10,14 @@ import java.util.List;
  */
 public class StreetMessageEvent {
     /**
-     * Asks EventPoster for the country list; posted back with the server's response.
+     * Asks EventPoster for a page of the country list; posted back with the server's response.
      */
     public static class CountrysMessageEvent {
+        public final int pageIndex;
         public DataResponse<List<CountryVO>> response;
+
+        public CountrysMessageEvent(int pageIndex) {
+            this.pageIndex = pageIndex;
+        }
     }
 }

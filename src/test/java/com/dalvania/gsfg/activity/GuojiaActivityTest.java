@@ -3,8 +3,10 @@ package com.dalvania.gsfg.activity;
 import static com.dalvania.gsfg.StubServer.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -13,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalvania.gsfg.StubServer;
 import com.dalvania.gsfg.base.Application;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.shengshixincai.ditu.R;
 
 import org.junit.Before;
@@ -55,6 +58,24 @@ public class GuojiaActivityTest {
         assertEquals(VistaActivity.class.getName(), next.getComponent().getClassName());
         VistaActivity vista = Robolectric.buildActivity(VistaActivity.class, next).setup().get();
         assertEquals("法国", vista.getTitle().toString());
+    }
+
+    @Test
+    public void loadMoreAppendsTheNextPageAndRefreshReloads() throws Exception {
+        GuojiaActivity activity = Robolectric.buildActivity(GuojiaActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        RefreshLayout refreshLayout = activity.findViewById(R.id.refreshLayout);
+        await(() -> list.getAdapter().getItemCount() == 4);
+
+        activity.onLoadMore(refreshLayout);
+        await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(4, list.getAdapter().getItemCount());
+
+        activity.onRefresh(refreshLayout);
+        Dialog progress = ShadowDialog.getLatestDialog();
+        assertTrue(progress.isShowing());
+        await(() -> !progress.isShowing());
+        assertEquals(4, list.getAdapter().getItemCount());
     }
 
     @Test

@@ -23,6 +23,8 @@ import com.dalvania.sfgadf.CacheUtils;
 import com.dalvania.sfgadf.common.dto.RegisterUserDto;
 import com.dalvania.sfgadf.util.SharePreferenceUtils;
 
+import com.umeng.commonsdk.UMConfigure;
+
 import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
@@ -75,6 +77,7 @@ public class WelcomeActivityTest {
         assertTrue(activity.isFinishing());
         assertEquals(Boolean.TRUE, SharePreferenceUtils.get("IS_READ_PRIVACY", Boolean.FALSE));
         assertEquals("true", CacheUtils.getConfig("need_pay", null));
+        assertEquals("official", UMConfigure.channel);
     }
 
     @Test

@@ -30,7 +30,7 @@ public interface ApiService {
     Observable<DataResponse<Object>> register(@Body RegisterUserDto dto);
 
     @POST("api/countries")
-    Observable<DataResponse<List<CountryVO>>> countries(@Body BaseDto dto);
+    Observable<DataResponse<List<CountryVO>>> countries(@Body BaseDto dto, @Query("pageIndex") int pageIndex);
 
     @GET("api/spots")
     Observable<DataResponse<List<ScenicSpot>>> spots(@Query("countryId") long countryId);
