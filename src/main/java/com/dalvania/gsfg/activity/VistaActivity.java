@@ -13,10 +13,8 @@ import com.dalvania.gsfg.databinding.ActivityVistaBinding;
 import com.dalvania.gsfg.network.api.ApiCallback;
 import com.dalvania.gsfg.network.api.ApiClient;
 import com.dalvania.gsfg.util.ToastUtil;
-import com.dalvania.sfgadf.CacheUtils;
 import com.dalvania.sfgadf.DataResponse;
 import com.dalvania.sfgadf.common.vo.ScenicSpot;
-import com.dalvania.sfgadf.constants.FeatureEnum;
 import com.shengshixincai.ditu.R;
 
 import java.util.List;
@@ -58,8 +56,7 @@ public class VistaActivity extends BaseActivity<ActivityVistaBinding> {
     }
 
     private void openSpot(ScenicSpot spot) {
-        // The same lock as the VIP badge that VistaAdapter shows.
-        if (CacheUtils.isNeedPay() && spot.isVip() && !CacheUtils.canUse(FeatureEnum.MAP_VR)) {
+        if (adapter.isLocked(spot)) {
             ToastUtil.show("该景点需开通会员后查看");
             return;
         }

@@ -42,6 +42,13 @@ public class VistaAdapter extends RecyclerView.Adapter<VistaAdapter.SpotViewHold
         }
     }
 
+    /**
+     * Whether the spot is locked for VIPs: payment is on, the spot is VIP and MAP_VR isn't granted.
+     */
+    public boolean isLocked(ScenicSpot spot) {
+        return this.payRequired && spot.isVip() && !this.vrEnabled;
+    }
+
     public List<ScenicSpot> getSpots() {
         if (spots == null || spots.isEmpty()) {
             return new ArrayList<>();
@@ -57,7 +64,7 @@ public class VistaAdapter extends RecyclerView.Adapter<VistaAdapter.SpotViewHold
             .load(this.imagePrefix + spot.getPoster())
             .transform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(24)))
             .into(holder.posterImage);
-        boolean needPayed = this.payRequired && spot.isVip() && !this.vrEnabled;
+        boolean needPayed = isLocked(spot);
         holder.backgroundView.setBackgroundResource(needPayed ? R.drawable.oval_white10 : R.drawable.oval_theme_gradient);
         holder.vipBadge.setVisibility(needPayed ? View.VISIBLE : View.GONE);
         holder.itemLayout.setOnClickListener((view) -> {
