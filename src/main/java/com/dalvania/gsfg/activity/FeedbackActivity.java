@@ -50,7 +50,7 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding> impl
         showProgress();
         // Runs 2000 ms with a 1000 ms tick. onTick is empty, so only onFinish has any effect, and
         // nothing is sent anywhere.
-        CountDownTimer animationTimer = new CountDownTimer(2000, 1000) {
+        new CountDownTimer(2000, 1000) {
             @Override
             public void onFinish() {
                 // Hides the progress shown in commitInfo, so it stays up for the full two seconds.
@@ -64,8 +64,7 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding> impl
             @Override
             public void onTick(long millisUntilFinished) {
             }
-        };
-        animationTimer.start();
+        }.start();
     }
 
     @Override

@@ -58,7 +58,7 @@ public class GuojiaActivity extends BaseActivity<ActivityGuojiaListBinding> impl
     }
 
     private void initRecyclerView() {
-        adapter = new GuojiaListAdapter(this, (this::openCountry));
+        adapter = new GuojiaListAdapter(this, this::openCountry);
         viewBinding.recyclerView.setAdapter(adapter);
         // Two columns.
         viewBinding.recyclerView.setLayoutManager(new GridLayoutManager(this, 2));

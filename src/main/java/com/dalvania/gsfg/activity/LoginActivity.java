@@ -37,7 +37,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
     protected void initView() {
         setTitle("立即登录");
         setTitleRight("注册");
-        viewBinding.btnLogin.setOnClickListener((this::onLoginClick));
+        viewBinding.btnLogin.setOnClickListener(this::onLoginClick);
         viewBinding.registerLink.setOnClickListener(this::openRegister);
     }
 
@@ -55,7 +55,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
         startActivityForResult(intent, REGISTER_REQUEST_CODE);
     }
 
-    private static Boolean hasSpecialCharacter(String str) {
+    private static boolean hasSpecialCharacter(String str) {
         // find() succeeds if any character other than an ASCII letter or digit appears anywhere in
         // the string. The pattern is compiled on every call.
         Pattern pattern = Pattern.compile("[^A-Za-z0-9]");

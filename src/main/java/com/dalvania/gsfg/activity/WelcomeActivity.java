@@ -107,8 +107,7 @@ public class WelcomeActivity extends BaseActivity<ActivityWelcomeBinding> implem
     }
 
     private void showAdOrLogin() {
-        boolean isAdEnabled = AdManager.isAdEnabled();
-        if (isAdEnabled) {
+        if (AdManager.isAdEnabled()) {
             adControl.showSplashAd(this, this.viewBinding.adContainer, null, listener);
         } else {
             login();
@@ -177,7 +176,7 @@ public class WelcomeActivity extends BaseActivity<ActivityWelcomeBinding> implem
 
         CrashReport.UserStrategy strategy = new CrashReport.UserStrategy(context);
         strategy.setAppChannel(channel);
-        strategy.setAppPackageName(context.getPackageName());
+        strategy.setAppPackageName(packageName);
         strategy.setUploadProcess(processName == null || processName.equals(packageName));
 
         CrashReport.initCrashReport(context, "", false, strategy);
@@ -262,9 +261,9 @@ public class WelcomeActivity extends BaseActivity<ActivityWelcomeBinding> implem
         super.onCreate(savedInstanceState);
 
         //展示welcome页面 app基础信息
-        TextView textView = (TextView) findViewById(R.id.tvAppName);
+        TextView textView = findViewById(R.id.tvAppName);
         textView.setText(PublicUtil.getAppName(context));
-        ImageView view = (ImageView) findViewById(R.id.ivIcon);
+        ImageView view = findViewById(R.id.ivIcon);
         view.setImageResource(PublicUtil.getAppInfo(context).applicationInfo.icon);
         boolean readFlag = (Boolean) SharePreferenceUtils.get("IS_READ_PRIVACY", Boolean.FALSE);
         //先显示隐私政策弹框 是否同意

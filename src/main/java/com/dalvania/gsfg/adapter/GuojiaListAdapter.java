@@ -66,8 +66,7 @@ public class GuojiaListAdapter extends RecyclerView.Adapter<GuojiaListAdapter.Co
     public CountryViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View view = inflater.inflate(R.layout.item_guojia, parent, false);
-        CountryViewHolder holder = new CountryViewHolder(view);
-        return holder;
+        return new CountryViewHolder(view);
     }
 
     public void setCountries(List<CountryVO> countries) {
@@ -88,9 +87,9 @@ public class GuojiaListAdapter extends RecyclerView.Adapter<GuojiaListAdapter.Co
 
         public CountryViewHolder(@NonNull View itemView) {
             super(itemView);
-            this.nameView = (TextView) itemView.findViewById(R.id.tv_name);
-            this.countView = (TextView) itemView.findViewById(R.id.mTVCount);
-            this.iconView = (ImageView) itemView.findViewById(R.id.iv_icon);
+            this.nameView = itemView.findViewById(R.id.tv_name);
+            this.countView = itemView.findViewById(R.id.mTVCount);
+            this.iconView = itemView.findViewById(R.id.iv_icon);
             this.itemLayout = itemView.findViewById(R.id.item_layout);
         }
     }

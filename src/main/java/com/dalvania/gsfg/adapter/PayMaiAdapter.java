@@ -102,11 +102,11 @@ public class PayMaiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            this.unitText = (TextView) itemView.findViewById(R.id.tvUnit);
+            this.unitText = itemView.findViewById(R.id.tvUnit);
             this.wrapperLayout = itemView.findViewById(R.id.ll_product_wrapper);
-            this.featuresText = (TextView) itemView.findViewById(R.id.tv_product_features);
+            this.featuresText = itemView.findViewById(R.id.tv_product_features);
             this.vipLogView = itemView.findViewById(R.id.vipLog);
-            this.priceText = (TextView) itemView.findViewById(R.id.tv_current_price);
+            this.priceText = itemView.findViewById(R.id.tv_current_price);
             if (!itemView.hasOnClickListeners()) {
                 itemView.setOnClickListener(this);
             }

@@ -54,8 +54,7 @@ public class TabGuojiaAdapter extends RecyclerView.Adapter<TabGuojiaAdapter.TabV
     public TabViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View view = inflater.inflate(R.layout.item_tab_guojia, parent, false);
-        TabViewHolder holder = new TabViewHolder(view);
-        return holder;
+        return new TabViewHolder(view);
     }
 
     @Override
@@ -68,7 +67,7 @@ public class TabGuojiaAdapter extends RecyclerView.Adapter<TabGuojiaAdapter.TabV
 
         public TabViewHolder(@NonNull View itemView) {
             super(itemView);
-            this.nameText = (TextView) itemView.findViewById(R.id.tvName);
+            this.nameText = itemView.findViewById(R.id.tvName);
         }
     }
 

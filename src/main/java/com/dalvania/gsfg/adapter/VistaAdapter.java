@@ -77,8 +77,7 @@ public class VistaAdapter extends RecyclerView.Adapter<VistaAdapter.SpotViewHold
     public SpotViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View view = inflater.inflate(R.layout.item_vista, parent, false);
-        SpotViewHolder holder = new SpotViewHolder(view);
-        return holder;
+        return new SpotViewHolder(view);
     }
 
     public void setSpots(List<ScenicSpot> spots) {
@@ -105,8 +104,8 @@ public class VistaAdapter extends RecyclerView.Adapter<VistaAdapter.SpotViewHold
 
         public SpotViewHolder(@NonNull View itemView) {
             super(itemView);
-            this.titleText = (TextView) itemView.findViewById(R.id.tv_name);
-            this.posterImage = (ImageView) itemView.findViewById(R.id.iv_icon);
+            this.titleText = itemView.findViewById(R.id.tv_name);
+            this.posterImage = itemView.findViewById(R.id.iv_icon);
             this.vipBadge = itemView.findViewById(R.id.iv_vip);
             this.backgroundView = itemView.findViewById(R.id.backgroundLayout);
             this.itemLayout = itemView.findViewById(R.id.item_layout);

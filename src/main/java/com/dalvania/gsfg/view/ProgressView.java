@@ -97,7 +97,7 @@ public class ProgressView  extends View {
             currentScale = 0;
             ValueAnimator objectAnimator = ValueAnimator.ofFloat(0, 1);
             objectAnimator.setDuration(2000);
-            objectAnimator.addUpdateListener((animation -> updateScale(animation)));
+            objectAnimator.addUpdateListener(this::updateScale);
             objectAnimator.start();
         }
 
@@ -142,8 +142,7 @@ private float currentScale = -1000;
      * 获取当前字号的文字宽度
      */
     private float getTextWidth(Paint paint, String str) {
-        float textWidth = paint.measureText(str, 0, str.length());
-        return textWidth;
+        return paint.measureText(str, 0, str.length());
     }
 
 
