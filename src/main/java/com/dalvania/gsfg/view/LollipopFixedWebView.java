@@ -24,7 +24,7 @@ public class LollipopFixedWebView extends WebView {
      * Configuration. On every other level, the context comes back unchanged.
      */
     public static Context getFixedContext(Context context) {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && Build.VERSION.SDK_INT < 23)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && Build.VERSION.SDK_INT < Build.VERSION_CODES.M)
             return context.createConfigurationContext(new Configuration());
         return context;
     }
@@ -38,7 +38,7 @@ public class LollipopFixedWebView extends WebView {
         super(getFixedContext(context), attrs, defStyleAttr);
     }
 
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     public LollipopFixedWebView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
 
         super(getFixedContext(context), attrs, defStyleAttr, defStyleRes);
