@@ -20,14 +20,14 @@ public class ProgressView  extends View {
     /**
      * The arc starts at 135 degrees and sweeps 270, which leaves a 90-degree gap at the bottom.
      */
-    private int mStartAangle = 135;
-    private int mViewAangle = 270;
+    private int mStartAngle = 135;
+    private int mSweepAngle = 270;
     // 绘制圆弧画笔
     private Paint mPaintArc;
     //当前进度画笔
     private Paint mPaintSelectArc;
     private float currentProgress = 0;
-    private int overallProgram = 120;//总进度
+    private int totalProgress = 120;//总进度
     private String progressText = "0";
     private String unit = "";
     private Paint mHintTextPaint;
@@ -66,10 +66,10 @@ public class ProgressView  extends View {
     }
     /**
      * This takes effect on the next draw. Call it before setData, which clamps against
-     * overallProgram.
+     * totalProgress.
      */
-    public void initView(int overallProgram,String unit) {
-        this.overallProgram = overallProgram;
+    public void initView(int totalProgress,String unit) {
+        this.totalProgress = totalProgress;
         this.unit = unit;
     }
 
@@ -88,17 +88,17 @@ public class ProgressView  extends View {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        int centerY = getMeasuredWidth() / 2;
-        int centerX = getMeasuredHeight() / 2;
-        float radius = Math.min(centerY, centerX);
+        int centerX = getMeasuredWidth() / 2;
+        int centerY = getMeasuredHeight() / 2;
+        float radius = Math.min(centerX, centerY);
         // -1000 means no draw has happened yet, so the 0-to-1 sweep animation starts only once, on
         // the first draw.
         if (currentScale == -1000) {
             currentScale = 0;
-            ValueAnimator objectAnimator = ValueAnimator.ofFloat(0, 1);
-            objectAnimator.setDuration(2000);
-            objectAnimator.addUpdateListener(this::updateScale);
-            objectAnimator.start();
+            ValueAnimator animator = ValueAnimator.ofFloat(0, 1);
+            animator.setDuration(2000);
+            animator.addUpdateListener(this::updateScale);
+            animator.start();
         }
 
         // For a 250 px square, the half is 125 and this gives 220. The arc box then spans 30 to
@@ -110,18 +110,18 @@ public class ProgressView  extends View {
 
 
         RectF rectF = new RectF(30, 30, radius, radius);
-        canvas.drawArc(rectF, mStartAangle, mViewAangle, false, mPaintArc);
+        canvas.drawArc(rectF, mStartAngle, mSweepAngle, false, mPaintArc);
 
         // For example, 60 of 120 at full scale sweeps 60 / 120 * 270 = 135 degrees.
-        float viewAangle = this.currentProgress / overallProgram * mViewAangle*currentScale;
+        float sweepAngle = this.currentProgress / totalProgress * mSweepAngle*currentScale;
 
-        canvas.drawArc(rectF, mStartAangle, viewAangle, false, mPaintSelectArc);
+        canvas.drawArc(rectF, mStartAngle, sweepAngle, false, mPaintSelectArc);
 
 
         float textWidth = getTextWidth(mHintTextPaint, progressText);
         float textHeight = getTextHeight(mHintTextPaint, progressText);
         // 绘制提示文本
-        canvas.drawText(progressText, centerY - textWidth / 2, centerX + textHeight / 2, mHintTextPaint);
+        canvas.drawText(progressText, centerX - textWidth / 2, centerY + textHeight / 2, mHintTextPaint);
     }
 
 private float currentScale = -1000;
@@ -163,8 +163,8 @@ private float currentScale = -1000;
 
         if (progress < 0)
             this.currentProgress = 0;
-        else if (progress > this.overallProgram)
-            this.currentProgress = this.overallProgram;
+        else if (progress > this.totalProgress)
+            this.currentProgress = this.totalProgress;
         else
             this.currentProgress = progress;
         // The text uses the raw value rather than the clamped one, so it can show a number outside
