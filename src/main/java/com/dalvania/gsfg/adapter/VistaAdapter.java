@@ -64,9 +64,9 @@ public class VistaAdapter extends RecyclerView.Adapter<VistaAdapter.SpotViewHold
             .load(this.imagePrefix + spot.getPoster())
             .transform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(24)))
             .into(holder.posterImage);
-        boolean needPayed = isLocked(spot);
-        holder.backgroundView.setBackgroundResource(needPayed ? R.drawable.oval_white10 : R.drawable.oval_theme_gradient);
-        holder.vipBadge.setVisibility(needPayed ? View.VISIBLE : View.GONE);
+        boolean locked = isLocked(spot);
+        holder.backgroundView.setBackgroundResource(locked ? R.drawable.oval_white10 : R.drawable.oval_theme_gradient);
+        holder.vipBadge.setVisibility(locked ? View.VISIBLE : View.GONE);
         holder.itemLayout.setOnClickListener((view) -> {
             onSpotClicked(spot, view);
         });
